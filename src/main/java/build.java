@@ -207,6 +207,7 @@ if (key=='3')//if the key is equal to 3 then the space sound will play
   player.pause();
    player2.pause();
    player3.pause();
+   player4.pause();
   player6.shiftGain(-20,5,1000);
   player6.cue(0);
   player6.play();
