@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import ddf.minim.AudioPlayer;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,18 +27,15 @@ public class buildTest {
   public static void start() throws Exception {
     sketch = new build();
     PApplet.runSketch(new String[] {"build"}, sketch);
-    long end = System.currentTimeMillis() + 30000;
-    while (sketch.frameCount < 2 && System.currentTimeMillis() < end) {
-      Thread.sleep(50);
-    }
-    frames(2);
+    frames(3);
     eyeAfterSetup = sketch.get(sketch.width / 2 - 50, sketch.height / 2 - 100);
     menuAfterSetup = sketch.player7.isPlaying();
   }
 
   static void frames(int n) throws InterruptedException {
     int target = sketch.frameCount + n;
-    while (sketch.frameCount < target) {
+    long end = System.currentTimeMillis() + 30000;
+    while (sketch.frameCount < target && System.currentTimeMillis() < end) {
       Thread.sleep(10);
     }
   }
@@ -53,12 +51,7 @@ public class buildTest {
   }
 
   static boolean contains(int[] palette, int colour) {
-    for (int c : palette) {
-      if (c == colour) {
-        return true;
-      }
-    }
-    return false;
+    return IntStream.of(palette).anyMatch(c -> c == colour);
   }
 
   @Test
@@ -142,7 +135,6 @@ public class buildTest {
     assertTrue(sketch.player6.isPlaying());
     assertFalse(sketch.player4.isPlaying());
     mouse(MouseEvent.RELEASE, 100, 100, PApplet.RIGHT);
-    mouse(MouseEvent.RELEASE, 100, 100, PApplet.LEFT);
   }
 
   @Test
