@@ -19,6 +19,7 @@ import processing.event.MouseEvent;
  */
 public class buildTest {
 
+  static final char[] MODES = {'1', '2', '3', '4', '0'};
   static build sketch;
   static int eyeAfterSetup;
   static boolean menuAfterSetup;
@@ -64,13 +65,12 @@ public class buildTest {
 
   @Test
   public void modeKeyPaintsItsBackgroundPlaysTheBloopAndPausesTheMenu() throws Exception {
-    char[] keys = {'1', '2', '3', '4', '0'};
     int[] backgrounds = {0xFFFFC9ED, 0xFF63AA56, 0xFF000000, 0xFFABEAFC, 0xFF20027C};
-    for (int i = 0; i < keys.length; i++) {
+    for (int i = 0; i < MODES.length; i++) {
       key((char) 127);
       sketch.player5.pause();
-      key(keys[i]);
-      assertEquals("key " + keys[i], backgrounds[i], sketch.get(5, 5));
+      key(MODES[i]);
+      assertEquals("key " + MODES[i], backgrounds[i], sketch.get(5, 5));
       assertTrue(sketch.player5.isPlaying());
       assertFalse(sketch.player7.isPlaying());
     }
@@ -78,26 +78,25 @@ public class buildTest {
 
   @Test
   public void dragDrawsWormsWithAFaceAndNothingAfterANonModeKey() throws Exception {
-    char[] keys = {'1', '2', '3', '4', '0'};
     int[][] palettes = {sketch.palette, sketch.palette_alt, sketch.palette_tech,
         sketch.palette_water, sketch.palette_metal};
-    for (int i = 0; i < keys.length; i++) {
-      key(keys[i]);
+    for (int i = 0; i < MODES.length; i++) {
+      key(MODES[i]);
       mouse(MouseEvent.MOVE, 630, 300, 0);
       mouse(MouseEvent.PRESS, 630, 300, PApplet.LEFT);
       mouse(MouseEvent.DRAG, 640, 300, PApplet.LEFT);
       mouse(MouseEvent.RELEASE, 640, 300, PApplet.LEFT);
       // the tail segment, left of the head, and the head's eye
-      assertTrue("key " + keys[i], contains(palettes[i], sketch.get(610, 300)));
+      assertTrue("key " + MODES[i], contains(palettes[i], sketch.get(610, 300)));
       assertEquals(0xFF000000, sketch.get(633, 295));
       // a smile's corners sit high at mouseY+3; a frown's sit low at mouseY+17
       int high = sketch.get(652, 305);
       int low = sketch.get(652, 315);
-      if (keys[i] == '0') {
+      if (MODES[i] == '0') {
         assertEquals(0xFF000000, low);
         assertTrue(contains(palettes[i], high));
       } else {
-        assertEquals("key " + keys[i], 0xFF000000, high);
+        assertEquals("key " + MODES[i], 0xFF000000, high);
         assertTrue(contains(palettes[i], low));
       }
     }
@@ -113,16 +112,15 @@ public class buildTest {
 
   @Test
   public void holdingTheMousePlaysOnlyTheModesTrackAndReleasingPausesIt() throws Exception {
-    char[] keys = {'1', '2', '3', '4', '0'};
     AudioPlayer[] tracks = {sketch.player, sketch.player2, sketch.player3, sketch.player6,
         sketch.player4};
-    for (int i = 0; i < keys.length; i++) {
-      key(keys[i]);
+    for (int i = 0; i < MODES.length; i++) {
+      key(MODES[i]);
       mouse(MouseEvent.PRESS, 100, 100, PApplet.LEFT);
       // the fade in starts at -20 dB
       assertTrue(tracks[i].getGain() < -10);
       for (int j = 0; j < tracks.length; j++) {
-        assertEquals("key " + keys[i] + ", track " + j, i == j, tracks[j].isPlaying());
+        assertEquals("key " + MODES[i] + ", track " + j, i == j, tracks[j].isPlaying());
       }
       mouse(MouseEvent.RELEASE, 100, 100, PApplet.LEFT);
       assertFalse(tracks[i].isPlaying());
