@@ -290,7 +290,7 @@ fill(50);
 text("By Sam Porter",width/2,height/2,500,200);
 textSize(21);
 text("Press 1 For Caterpillar, 2 for Earth Worm, 3 for Space Worm, 4 for Sea Worm then click, hold, and drag your mouse!",width/2,height/2 +200,500,200);
-text("Press delete to reset",width/2,height-400,500,100);
+text("Press delete to reset",width/2,height-80,500,100);
 {
 fill (0xFF000000);
 ellipse(width/2-50,height/2-100,50,50);
