@@ -159,7 +159,7 @@ if (key=='3')//space
     ellipse (mouseX+7,mouseY-5,5,5);
     // An arc from PI to 2*PI is the upper half of the circle, so this draws a frown. It is moved
     // down to mouseY+17 so it sits below the eyes.
-    arc(mouseX,mouseY+17,30,30,PI,PI+PI);
+    arc(mouseX,mouseY+17,30,30,PI,TWO_PI);
    }
      }
 //---------------------------------------------------- Mouse Dragged------------------------------------//
@@ -216,7 +216,7 @@ if (key=='3')//if the key is equal to 3 then the space sound will play
  if (key=='0')// if the key is equal to 0 then the hell wind sound will play
  {
   player.pause();
-   player2.pause();;
+   player2.pause();
    player3.pause();
    player6.pause();
   player4.shiftGain(-20,5,1000);
@@ -241,8 +241,7 @@ public void mouseReleased()//pauses the player song
  public void keyPressed()//determine if the key is being pressed
  {
 
-  // 127 and 8 are the ASCII codes for delete and backspace, so either key resets.
-  if (key=='1'|| key=='2'|| key=='3'|| key=='4'|| key=='0'|| key==127|| key==8)//if a mode key or delete is pressed the bloop sound is rewound to zero and played
+  if (key=='1'|| key=='2'|| key=='3'|| key=='4'|| key=='0'|| key==DELETE|| key==BACKSPACE)//if a mode key or delete is pressed the bloop sound is rewound to zero and played
   {
   player5.cue(0);
   player5.play();
@@ -279,7 +278,7 @@ if (key=='0')//if 0 is pressed the hell background is set and the menu music is 
 
 }
   // This redraws the intro screen from setup, but places the delete hint on its own line.
-  if (key==127||key==8)//if delete is pressed the menu music is rewound to 0 min and played, the background is set to random, the author credit and instructions render in dark gray and a new smiley face appears
+  if (key==DELETE||key==BACKSPACE)//if delete is pressed the menu music is rewound to 0 min and played, the background is set to random, the author credit and instructions render in dark gray and a new smiley face appears
   {
   player7.cue(0);
   player7.play();
