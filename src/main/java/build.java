@@ -16,29 +16,25 @@ AudioPlayer player5;
 AudioPlayer player6;
 AudioPlayer player7;
 PFont font;
-/**
- * Palette colours are ARGB ints written as signed decimals. They are negative because an opaque
- * alpha of 0xFF sets the sign bit, as in 0xFF000000 == -16777216.
- */
 int[] palette_water = {
-      -14378298,-16000823,-8479745,-13373268,-8144459     };
+      0xFF249AC6,0xFF0BD8C9,0xFF7E9BFF,0xFF33F0AC,0xFF83B9B5     };
 
 
 
 
 
 int[] palette_metal = {
-     -63480,-6974059,-4117717,-10329502,-33154   }; 
+     0xFFFF0808,0xFF959595,0xFFC12B2B,0xFF626262,0xFFFF7E7E   }; 
 
 int[] palette_tech = {
-    -5107456,-2818279,-59136,-15440436,-16165966   };
+    0xFFB21100,0xFFD4FF19,0xFFFF1900,0xFF1465CC,0xFF0953B2   };
 
 int[] palette_alt = {
-                              -8425377,-17039,-5861794,-8428217,-3361641 };
+                              0xFF7F705F,0xFFFFBD71,0xFFA68E5E,0xFF7F6547,0xFFCCB497 };
 
 
 int[] palette = {
-   -12026049,-2949173,-7209090,-14057701,-9122715  };
+   0xFF487F3F,0xFFD2FFCB,0xFF91FF7E,0xFF297F1B,0xFF74CC65  };
 
 
 public void setup()
