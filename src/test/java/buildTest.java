@@ -67,7 +67,7 @@ public class buildTest {
   public void modeKeyPaintsItsBackgroundPlaysTheBloopAndPausesTheMenu() throws Exception {
     int[] backgrounds = {0xFFFFC9ED, 0xFF63AA56, 0xFF000000, 0xFFABEAFC, 0xFF20027C};
     for (int i = 0; i < MODES.length; i++) {
-      key((char) 127);
+      key(PApplet.DELETE);
       sketch.player5.pause();
       key(MODES[i]);
       assertEquals("key " + MODES[i], backgrounds[i], sketch.get(5, 5));
@@ -137,7 +137,7 @@ public class buildTest {
 
   @Test
   public void deleteAndBackspaceBringBackTheIntroScreenAndItsMusic() throws Exception {
-    for (char reset : new char[] {127, 8}) {
+    for (char reset : new char[] {PApplet.DELETE, PApplet.BACKSPACE}) {
       key('3');
       sketch.player5.pause();
       sketch.player7.cue(3000);
